@@ -1,0 +1,4 @@
+package valdetia.lang.psi;
+
+public interface IniArrayIndexList extends IniPsiElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IntelliJ Platform's LightPsiParser.
+package com.intellij.lang;
+
+public interface LightPsiParser {
+}

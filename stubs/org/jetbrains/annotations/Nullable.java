@@ -1,0 +1,9 @@
+// Stand-in for the annotation Nullable of org.jetbrains:annotations.
+package org.jetbrains.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE_USE)
+public @interface Nullable {
+}
