@@ -77,13 +77,12 @@ public final class Ide {
     return file;
   }
 
-  public static FoldingDescriptor[] folds(PsiFile file) {
-    FoldingBuilder builder = (FoldingBuilder) file.getProject().extensions.get(List.of("lang.foldingBuilder", file.getLanguage()));
-    return builder.buildFoldRegions(file.getNode(), new Document());
+  public static Object extension(PsiFile file, String point) {
+    return file.getProject().extensions.get(List.of(point, file.getLanguage()));
   }
 
   public static String reformat(PsiFile file) {
-    FormattingModelBuilder builder = (FormattingModelBuilder) file.getProject().extensions.get(List.of("lang.formatter", file.getLanguage()));
+    FormattingModelBuilder builder = (FormattingModelBuilder) extension(file, "lang.formatter");
     Block root = builder.createModel(new FormattingContext(file, file.getProject().codeStyle)).getRootBlock();
     StringBuilder out = new StringBuilder();
     format(root, 0, file.getText(), out);
@@ -125,9 +124,10 @@ public final class Ide {
   }
 
   private static void showTree(ASTNode node) {
-    ItemPresentation presentation = node.getPsi().getPresentation();
-    if (node != node.getPsi().getContainingFile().getNode() && presentation != null) show("  " + node.getElementType(), presentation);
-    for (ASTNode kid : node.kids) showTree(kid);
+    for (ASTNode kid : node.kids) {
+      if (kid.getPsi().getPresentation() != null) show("  " + kid.getElementType(), kid.getPsi().getPresentation());
+      showTree(kid);
+    }
   }
 
   public static void main(String[] args) throws Exception {
@@ -143,8 +143,8 @@ public final class Ide {
                          + type.getDefaultExtension() + ", icon " + ((ImageIcon) type.getIcon()).getDescription());
       show("file", file.getPresentation());
       showTree(file.getNode());
-      for (FoldingDescriptor fold : folds(file)) {
-        FoldingBuilder builder = (FoldingBuilder) project.extensions.get(List.of("lang.foldingBuilder", file.getLanguage()));
+      FoldingBuilder builder = (FoldingBuilder) extension(file, "lang.foldingBuilder");
+      for (FoldingDescriptor fold : builder.buildFoldRegions(file.getNode(), new Document())) {
         System.out.println("  fold " + fold.getRange().getStartOffset() + ".." + fold.getRange().getEndOffset() + " \""
                            + builder.getPlaceholderText(fold.getElement()) + "\" collapsed: " + builder.isCollapsedByDefault(fold.getElement()));
       }

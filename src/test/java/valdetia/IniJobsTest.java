@@ -1,8 +1,10 @@
 package valdetia;
 
 import com.intellij.lang.ASTNode;
+import com.intellij.lang.folding.FoldingBuilder;
 import com.intellij.lang.folding.FoldingDescriptor;
 import com.intellij.navigation.ItemPresentation;
+import com.intellij.openapi.editor.Document;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.psi.ElementManipulator;
@@ -103,8 +105,10 @@ class IniJobsTest {
   @Test
   void foldsNamedSections() {
     PsiFile file = open("a.ini", SAMPLE);
-    FoldingDescriptor[] folds = Ide.folds(file);
-    assertEquals(List.of("[general]", "[other]"), Arrays.stream(folds).map(f -> f.getElement().getText().substring(0, f.getElement().getText().indexOf(']') + 1)).toList());
+    FoldingBuilder builder = (FoldingBuilder) Ide.extension(file, "lang.foldingBuilder");
+    FoldingDescriptor[] folds = builder.buildFoldRegions(file.getNode(), new Document());
+    assertEquals(List.of("[general]", "[other]"), Arrays.stream(folds).map(f -> builder.getPlaceholderText(f.getElement())).toList());
+    assertFalse(builder.isCollapsedByDefault(folds[0].getElement()));
     assertEquals(SAMPLE.indexOf("[general]"), folds[0].getRange().getStartOffset());
     assertEquals(SAMPLE.indexOf("bare") + 4, folds[0].getRange().getEndOffset());
   }
