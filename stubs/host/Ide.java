@@ -99,7 +99,8 @@ public final class Ide {
     Block previous = null;
     for (Block child : block.getSubBlocks()) {
       int childIndent = indent + child.getIndent().spaces;
-      String gap = text.substring(position, child.getTextRange().getStartOffset());
+      TextRange childRange = child.getTextRange();
+      String gap = text.substring(position, childRange.getStartOffset());
       if (gap.contains("\n") || out.length() == 0) {
         out.append(lineBreaks(gap)).append(" ".repeat(childIndent));
       }
@@ -108,7 +109,7 @@ public final class Ide {
         out.append(spacing == null ? gap : " ".repeat(spacing.spaces));
       }
       format(child, childIndent, text, out);
-      position = child.getTextRange().getEndOffset();
+      position = childRange.getEndOffset();
       previous = child;
     }
     out.append(lineBreaks(text.substring(position, range.getEndOffset())));
@@ -125,7 +126,8 @@ public final class Ide {
 
   private static void showTree(ASTNode node) {
     for (ASTNode kid : node.kids) {
-      if (kid.getPsi().getPresentation() != null) show("  " + kid.getElementType(), kid.getPsi().getPresentation());
+      ItemPresentation presentation = kid.getPsi().getPresentation();
+      if (presentation != null) show("  " + kid.getElementType(), presentation);
       showTree(kid);
     }
   }

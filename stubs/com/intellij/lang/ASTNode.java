@@ -43,12 +43,18 @@ public class ASTNode {
   }
 
   public TextRange getTextRange() {
-    int start = 0;
-    if (parent != null) {
-      start = parent.getTextRange().getStartOffset();
-      for (ASTNode kid = parent.getFirstChildNode(); kid != this; kid = kid.getTreeNext()) start += kid.getTextLength();
-    }
+    int start = startOffset();
     return new TextRange(start, start + getTextLength());
+  }
+
+  private int startOffset() {
+    if (parent == null) return 0;
+    int start = parent.startOffset();
+    for (ASTNode kid : parent.kids) {
+      if (kid == this) break;
+      start += kid.getTextLength();
+    }
+    return start;
   }
 
   public ASTNode getFirstChildNode() {
