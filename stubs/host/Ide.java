@@ -22,6 +22,7 @@ import com.intellij.psi.PsiFileFactory;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.psi.ResolveResult;
 import com.intellij.psi.stubs.StringStubIndexExtension;
+import com.intellij.util.IncorrectOperationException;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -160,7 +161,11 @@ public final class Ide {
     for (ResolveResult target : targets) {
       PsiElement element = target.getElement();
       if (command.get(0).equals("--find")) show("found " + element.getContainingFile().getName(), element.getPresentation());
-      else changed.add(((PsiNamedElement) element).setName(command.get(2)).getContainingFile());
+      else try {
+        changed.add(((PsiNamedElement) element).setName(command.get(2)).getContainingFile());
+      } catch (IncorrectOperationException e) {
+        System.out.println("cannot rename: " + e.getMessage());
+      }
     }
     for (PsiFile file : changed) System.out.println("== renamed in " + file.getName() + ":\n" + file.getText());
   }

@@ -16,6 +16,7 @@ import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.psi.stubs.StubIndex;
 import com.intellij.psi.stubs.StubInputStream;
 import com.intellij.psi.stubs.StubOutputStream;
+import com.intellij.util.IncorrectOperationException;
 
 import host.Ide;
 
@@ -189,6 +190,8 @@ class IniJobsTest {
     assertEquals(List.of(name), find("TITLE"));
     assertTrue(find("NAME").isEmpty());
     assertEquals("list", property(file, "LIST[0]").getName());
+    assertThrows(IncorrectOperationException.class, () -> name.setName("[x]"));
+    assertEquals("title = demo\nlist[0] = x", file.getText());
   }
 
   @Test

@@ -5,6 +5,7 @@ import com.intellij.navigation.ItemPresentation;
 import com.intellij.psi.PsiElement;
 import com.intellij.ui.IconManager;
 import com.intellij.ui.PlatformIcons;
+import com.intellij.util.IncorrectOperationException;
 
 import icons.ValdetiaIcons;
 
@@ -109,6 +110,9 @@ public final class IniPsiImplUtilClass {
         // A throwaway property is parsed from the new name and its first key node grafted in, so
         // the value and any later key children stay.
         final IniProperty newProperty = SimpleElementFactory.createNamedElement(element.getProject(), newName);
+        if (newProperty == null) {
+            throw new IncorrectOperationException("Not a valid INI key: " + newName);
+        }
         final ASTNode newKeyNode = newProperty.getFirstChild().getFirstChild().getNode();
         final PsiElement key = element.getFirstChild();
         final ASTNode keyNode = key.getFirstChild().getNode();
