@@ -33,19 +33,12 @@ public final class SimpleElementFactory {
         });
 
         return ret[0];
-
-
     }
 
     @NotNull
     private static PsiFile createDummyFile(Project project, String fileText) {
         final String fileName = "DUMMY__." + IniFileType.INSTANCE.getDefaultExtension();
-
-
         // Passing false makes a non-physical file that raises no change events.
-        final PsiFile psiFile = PsiFileFactory.getInstance(project).createFileFromText(fileName, IniFileType.INSTANCE, fileText, System.currentTimeMillis(), false);
-
-
-        return psiFile;
+        return PsiFileFactory.getInstance(project).createFileFromText(fileName, IniFileType.INSTANCE, fileText, System.currentTimeMillis(), false);
     }
 }
