@@ -64,8 +64,7 @@ public final class IniPsiImplUtilClass {
 
             @NotNull
             public Icon getIcon(final boolean open) {
-                final IconManager iconManager = IconManager.getInstance();
-                return iconManager.getPlatformIcon(PlatformIcons.Property);
+                return IconManager.getInstance().getPlatformIcon(PlatformIcons.Property);
             }
         };
     }
